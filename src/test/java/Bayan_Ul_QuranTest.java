@@ -1,6 +1,9 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+
 import javax.microedition.lcdui.*;
+import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 
 import org.junit.*;
@@ -24,12 +27,23 @@ public class Bayan_Ul_QuranTest {
 		}
 	}
 
-	private String commands() {
+	private Object field(String name) throws Exception {
+		Field field = midlet.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(midlet);
+	}
+
+	private void press(String command) throws Exception {
+		display.commandAction((Command) field(command), display.getCurrent());
+	}
+
+	private void check(int state, String commands) throws Exception {
 		String labels = "";
 		for (Object command : display.getCurrentUI().getCommandsUI()) {
 			labels += ((CommandUI) command).getCommand().getLabel() + " ";
 		}
-		return labels;
+		assertEquals(commands, labels);
+		assertEquals(state, ((Player) field("player")).getState());
 	}
 
 	@Test
@@ -39,6 +53,28 @@ public class Bayan_Ul_QuranTest {
 		assertEquals("Bayan By Dr Israr Ahmed", form.getTitle());
 		assertEquals("SURAH AL-FALAQ", logo.getLabel());
 		assertNotNull(logo.getImage());
-		assertEquals("Exit Pause ", commands());
+		check(Player.STARTED, "Exit Pause ");
+	}
+
+	@Test
+	public void pauseAndResume() throws Exception {
+		press("pause");
+		check(Player.PREFETCHED, "Exit Resume ");
+		press("resume");
+		check(Player.STARTED, "Exit Pause ");
+	}
+
+	@Test
+	public void hostPause() throws Exception {
+		MIDletBridge.getMIDletAccess(midlet).pauseApp();
+		check(Player.PREFETCHED, "Exit Pause ");
+	}
+
+	@Test
+	public void exit() throws Exception {
+		Player player = (Player) field("player");
+		press("exit");
+		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+		assertEquals(Player.CLOSED, player.getState());
 	}
 }
