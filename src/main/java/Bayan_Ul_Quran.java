@@ -32,6 +32,10 @@ public class Bayan_Ul_Quran extends MIDlet implements CommandListener {
 	}
 
 	public void startApp() {
+		if (form != null) {
+			commandAction(resume, form);
+			return;
+		}
 		form = new Form("Bayan By Dr Israr Ahmed");
 		display = Display.getDisplay(this);
 

@@ -65,9 +65,15 @@ public class Bayan_Ul_QuranTest {
 	}
 
 	@Test
-	public void hostPause() throws Exception {
+	public void hostPauseAndResume() throws Exception {
+		Object form = display.getCurrent();
 		MIDletBridge.getMIDletAccess(midlet).pauseApp();
 		check(Player.PREFETCHED, "Exit Pause ");
+		MIDletBridge.getMIDletAccess(midlet).startApp();
+		assertSame(form, display.getCurrent());
+		check(Player.STARTED, "Exit Pause ");
+		press("pause");
+		check(Player.PREFETCHED, "Exit Resume ");
 	}
 
 	@Test
