@@ -1,4 +1,4 @@
-// Stand-in for the handset's AMR playback: checks the header, keeps the state, plays no sound.
+// Stand-in for the handset's AMR playback: checks the header, keeps state, plays no sound.
 package javax.microedition.media;
 
 import java.io.InputStream;
@@ -14,12 +14,24 @@ public final class Manager {
 			throw new MediaException(type);
 		}
 		Player player = new BasicPlayer() {
-			public void realize() { setState(REALIZED); }
-			public void prefetch() { setState(PREFETCHED); }
-			public void close() { setState(CLOSED); }
-			public String getContentType() { return "audio/amr"; }
-			public Control[] getControls() { return new Control[0]; }
-			public Control getControl(String type) { return null; }
+			public void realize() {
+				setState(REALIZED);
+			}
+			public void prefetch() {
+				setState(PREFETCHED);
+			}
+			public void close() {
+				setState(CLOSED);
+			}
+			public String getContentType() {
+				return "audio/amr";
+			}
+			public Control[] getControls() {
+				return new Control[0];
+			}
+			public Control getControl(String type) {
+				return null;
+			}
 		};
 		MIDletBridge.addMediaPlayer(player);
 		return player;
