@@ -74,6 +74,9 @@ public class Bayan_Ul_Quran extends MIDlet implements CommandListener {
 	}
 
 	public void destroyApp(boolean unconditional) {
+		if (player != null) {
+			player.close();
+		}
 		notifyDestroyed();
 	}
 

@@ -14,12 +14,6 @@ public final class Manager {
 			throw new MediaException(type);
 		}
 		Player player = new BasicPlayer() {
-			public void realize() {
-				setState(REALIZED);
-			}
-			public void prefetch() {
-				setState(PREFETCHED);
-			}
 			public void close() {
 				setState(CLOSED);
 			}
